@@ -1,0 +1,7 @@
+package Samsung.ApiVersion;
+
+/**
+ * Type of VQuotation.LST_QUES, which nothing creates.
+ */
+public class QuestionLst {
+}
