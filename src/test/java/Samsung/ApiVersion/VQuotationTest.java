@@ -173,15 +173,14 @@ public class VQuotationTest {
 	}
 
 	@Test
-	public void test6UrlGoesToThePhone() {
+	public void test6UrlGoesToThePhone() throws InterruptedException {
 		final Vector messages = new Vector();
 		Message.addListener((level, title, text, throwable) -> messages.addElement(text));
 		midlet.urlCall("http://localhost/tips");
-		for (int tries = 0; messages.isEmpty(); tries++) {
-			assertTrue(tries < 500);
-			Thread.yield();
+		for (int tries = 0; !messages.toString().contains("URL: http://localhost/tips"); tries++) {
+			assertTrue(messages.toString(), tries < 500);
+			Thread.sleep(10);
 		}
-		assertTrue((String) messages.firstElement(), ((String) messages.firstElement()).endsWith("http://localhost/tips"));
 	}
 
 	@Test
