@@ -58,7 +58,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 
 	/**
 	 * Relies on d, LST_MAIN1 and FRM_DISCLAIM from constructorMainApp. The splash gets LST_MAIN1
-	 * as the screen that follows it, and the sleep blocks the calling thread for 3000 ms.
+	 * as the screen that follows it and times itself, so the calling thread returns at once.
 	 */
 	protected void startMainApp() {
 
@@ -69,7 +69,6 @@ public class VQuotation extends MIDlet implements CommandListener {
 
 		try {
 			d.setCurrent(new SplashScreen(d, LST_MAIN1, mInter));
-			Thread.sleep(3000);
 		} catch (Exception ex) {
 
 			ex.printStackTrace();

@@ -192,7 +192,9 @@ public class VQuotationTest {
 
 	@Test
 	public void test8PrevRestartsThroughSplash() throws InterruptedException {
-		new Thread(() -> press("Prev")).start();
+		long start = System.currentTimeMillis();
+		press("Prev");
+		assertTrue("Prev held the event thread", System.currentTimeMillis() - start < 1000);
 		await(SplashScreen.class::isInstance);
 		assertMainMenu();
 	}
