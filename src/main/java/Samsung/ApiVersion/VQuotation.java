@@ -21,7 +21,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 	private Command CMD_LST_MAIN_OK;
 	private Command CMD_LST_MAIN_BACK;
 	private Command CMD_EXIT;
-	private Command CMD_DESCLAIM_OK;
+	private Command CMD_DISCLAIM_OK;
 	private Command CMD_PACK_OK;
 	private Command  CMD_PACK_BACK;
 	private Command CMD_QUES_OK;
@@ -100,7 +100,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 			startApp();
 		}
 
-		if (c == CMD_DESCLAIM_OK) {
+		if (c == CMD_DISCLAIM_OK) {
 			d.setCurrent(LST_MAIN1);
 		}
 
@@ -379,7 +379,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 	public void initCommand() {
 		CMD_LST_MAIN_OK = new Command("Next", Command.OK, 1);
 		CMD_LST_MAIN_BACK = new Command("Prev", Command.BACK, 1);
-		CMD_DESCLAIM_OK = new Command("Back", Command.BACK, 1);
+		CMD_DISCLAIM_OK = new Command("Back", Command.BACK, 1);
 
 		CMD_PACK_OK = new Command("Next", Command.OK, 1);
 		CMD_PACK_BACK = new Command("Prev", Command.BACK, 23);
@@ -437,7 +437,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 		v2 = new Vector();
 		FRM_DISCLAIM = new Form("Terms");
 
-		FRM_DISCLAIM.addCommand(CMD_DESCLAIM_OK);
+		FRM_DISCLAIM.addCommand(CMD_DISCLAIM_OK);
 	}
 
 	@Override
