@@ -93,7 +93,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 		if (c == CMD_LST_MAIN_OK) {
 			System.out.println("OK PRESSED");
 			System.out.println("index-----" + LST_MAIN1.getSelectedIndex());
-			intiDir_Lst();
+			openSelectedEntry();
 		}
 
 		if (c == CMD_LST_MAIN_BACK) {
@@ -162,7 +162,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 		}
 	}
 
-	public void intiDir_Lst() {
+	public void openSelectedEntry() {
 
 		// Indexes 0 to 3 follow the order of the labels in constructorMainApp: Start, Info, Terms,
 		// Exit. Reordering that array changes which screen each entry opens.
