@@ -168,7 +168,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 		// Exit. Reordering that array changes which screen each entry opens.
 		if (LST_MAIN1.getSelectedIndex() == 0) {
 
-			interview_Packs();
+			tips_Packs();
 			Thread t = new Thread(new Runnable() {
 				public void run() {
 					System.out.println("entered in RUN . . . .");
@@ -263,7 +263,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 		d.setCurrent(disclaimerCanvas);
 	}
 
-	private void interview_Packs() {
+	private void tips_Packs() {
 
 		System.out.println("Entered in Tips Packs of Dry Skin");
 
