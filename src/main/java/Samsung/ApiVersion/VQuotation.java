@@ -211,19 +211,19 @@ public class VQuotation extends MIDlet implements CommandListener {
 	public void createInfo()
 	{
 		// Each vector element becomes one entry of the String array handed to TextCanvas.
-		Vector disclaimerVector = new Vector();
-		disclaimerVector.addElement("This application (Version 1.1) is owned and developed by Nova Apps as a Freelancer.");
-		disclaimerVector.addElement("For further details, please send your comments/ suggestions on support@apps.example");
+		Vector infoVector = new Vector();
+		infoVector.addElement("This application (Version 1.1) is owned and developed by Nova Apps as a Freelancer.");
+		infoVector.addElement("For further details, please send your comments/ suggestions on support@apps.example");
 				
-		String[] disclaimerString = new String[disclaimerVector.size()];
-		for (int vectorToString = 0; vectorToString < disclaimerVector.size(); vectorToString++) {
-			disclaimerString[vectorToString] = (String) disclaimerVector
+		String[] infoString = new String[infoVector.size()];
+		for (int vectorToString = 0; vectorToString < infoVector.size(); vectorToString++) {
+			infoString[vectorToString] = (String) infoVector
 					.elementAt(vectorToString);
 		}
-		TextCanvas disclaimerCanvas = new TextCanvas(msc_, disclaimerString);
-		disclaimerCanvas.addCommand(Info_OK);
-		disclaimerCanvas.setCommandListener(this);
-		d.setCurrent(disclaimerCanvas);
+		TextCanvas infoCanvas = new TextCanvas(msc_, infoString);
+		infoCanvas.addCommand(Info_OK);
+		infoCanvas.setCommandListener(this);
+		d.setCurrent(infoCanvas);
 	}
 	public void createDisclaim() {
 		Vector disclaimerVector = new Vector();
@@ -248,19 +248,19 @@ public class VQuotation extends MIDlet implements CommandListener {
 	}
 
 	public void createExit() {
-		Vector disclaimerVector = new Vector();
-		disclaimerVector.addElement("Do you want to exit the application?");
+		Vector exitVector = new Vector();
+		exitVector.addElement("Do you want to exit the application?");
 				
-		String[] disclaimerString = new String[disclaimerVector.size()];
-		for (int vectorToString = 0; vectorToString < disclaimerVector.size(); vectorToString++) {
-			disclaimerString[vectorToString] = (String) disclaimerVector
+		String[] exitString = new String[exitVector.size()];
+		for (int vectorToString = 0; vectorToString < exitVector.size(); vectorToString++) {
+			exitString[vectorToString] = (String) exitVector
 					.elementAt(vectorToString);
 		}
-		TextCanvas disclaimerCanvas = new TextCanvas(msc_, disclaimerString);
-		disclaimerCanvas.addCommand(Exit_OK);
-		disclaimerCanvas.addCommand(Exit_NO);
-		disclaimerCanvas.setCommandListener(this);
-		d.setCurrent(disclaimerCanvas);
+		TextCanvas exitCanvas = new TextCanvas(msc_, exitString);
+		exitCanvas.addCommand(Exit_OK);
+		exitCanvas.addCommand(Exit_NO);
+		exitCanvas.setCommandListener(this);
+		d.setCurrent(exitCanvas);
 	}
 
 	private void tips_Packs() {
